@@ -1,0 +1,5 @@
+package resources;
+
+// Marks the package where the game's data, art and sounds are found
+public class Marker {
+}
