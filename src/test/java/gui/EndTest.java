@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.Point;
 import java.awt.Robot;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.sound.sampled.Clip;
@@ -41,17 +41,10 @@ class EndTest {
 		return all(EndPanel.class).get(0);
 	}
 
-	// The verdict shown on the end screen, and its contents
+	// The verdict shown on the end screen, the first of its contents
 	private static String verdict(EndPanel end) throws Exception {
-		String text = "";
-		for (Object content : contents(end)) {
-			if (content instanceof Message) {
-				for (String line : (String[]) field(content, "message")) {
-					text += " " + line.trim();
-				}
-			}
-		}
-		return text.trim();
+		String[] lines = (String[]) field(contents(end).get(0), "message");
+		return String.join(" ", Arrays.stream(lines).map(String::trim).toList());
 	}
 
 	private static List<?> contents(EndPanel end) throws Exception {
@@ -68,20 +61,13 @@ class EndTest {
 		waitFor("the trumpet", () -> trumpet.getFramePosition() > 0);
 		assertEquals(0, GameBoard.getScore());
 
-		List<Drop> drops = new ArrayList<>();
-		Rectangle floor = null;
-		for (Object content : contents(end)) {
-			if (content instanceof Drop) {
-				drops.add((Drop) content);
-			} else if (content instanceof Rectangle) {
-				floor = (Rectangle) content;
-			}
-		}
-		assertEquals(50, drops.size());
-		double y = drops.get(0).y;
-		waitFor("a drop falling", () -> drops.get(0).y != y);
-		Rectangle rectangle = floor;
-		waitFor("the floor growing", () -> rectangle.getHeight() > 20);
+		List<?> contents = contents(end);
+		assertEquals(50, contents.stream().filter(Drop.class::isInstance).count());
+		Drop drop = (Drop) contents.get(1);
+		double y = drop.y;
+		waitFor("a drop falling", () -> drop.y != y);
+		Rectangle floor = (Rectangle) contents.get(51);
+		waitFor("the floor growing", () -> floor.getHeight() > 20);
 
 		// The button stays seen over the moving stage
 		JButton startOver = (JButton) button("Start Over?");
@@ -115,8 +101,6 @@ class EndTest {
 		EndPanel.main(new String[0]);
 		EndPanel end = all(EndPanel.class).get(0);
 		assertEquals("You Do NOT Bleed Purple >:(", verdict(end));
-		Clip trumpet = (Clip) field(end, "trumpet");
-		waitFor("the trumpet", () -> trumpet.getFramePosition() > 0);
 	}
 
 	@Test

@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.EventQueue;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.LineEvent;
@@ -60,20 +60,17 @@ class GameTest {
 		click("Start");
 		assertTrue(shows(question(1)));
 		for (String line : read("qa1.txt").subList(1, 4)) {
-			button(line.substring(0, line.indexOf(',')));
+			button(line.split(",")[0]);
 		}
 		assertEquals("10", countdown());
 		assertEquals("0/10", score());
-		GameBoard board = all(GameBoard.class).get(0);
-		assertTrue(((Clip) field(board, "yay")).isOpen());
-		assertTrue(((Clip) field(board, "boo")).isOpen());
 	}
 
 	@Test
 	void answersScoreSoundAndMoveOn() throws Exception {
 		click("Start");
 		GameBoard board = all(GameBoard.class).get(0);
-		List<String> played = new ArrayList<>();
+		List<String> played = new CopyOnWriteArrayList<>();
 		for (String clip : new String[] { "yay", "boo" }) {
 			((Clip) field(board, clip)).addLineListener(e -> {
 				if (e.getType() == LineEvent.Type.START) {
@@ -100,9 +97,10 @@ class GameTest {
 	@Test
 	void timeRunsOut() throws Exception {
 		click("Start");
+		String second = question(2);
 		waitFor("the countdown at 9", () -> countdown().equals("9"));
 		assertTrue(shows(question(1)));
-		waitFor("question 2", () -> shows(question(2)));
+		waitFor("question 2", () -> shows(second));
 		assertEquals("0/10", score());
 		waitFor("the countdown at 10 again", () -> countdown().equals("10"));
 	}

@@ -5,8 +5,6 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,27 +81,18 @@ class Ui {
 	}
 
 	// The lines of a data file of the game
-	static List<String> read(String name) {
-		try (InputStream is = Marker.class.getResourceAsStream(name)) {
-			return new String(is.readAllBytes()).lines().toList();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+	static List<String> read(String name) throws IOException {
+		return new String(Marker.class.getResourceAsStream(name).readAllBytes()).lines().toList();
 	}
 
-	// Question n: its question, its answers, and the text of the right one
-	static String question(int n) {
+	// Question n, and the text of its right or of a wrong answer
+	static String question(int n) throws IOException {
 		return read("qa" + n + ".txt").get(0);
 	}
 
-	static String answer(int n, boolean right) {
-		List<String> lines = read("qa" + n + ".txt");
-		for (String line : lines.subList(1, 4)) {
-			if (line.endsWith("," + right)) {
-				return line.substring(0, line.indexOf(','));
-			}
-		}
-		throw new AssertionError("qa" + n + ".txt");
+	static String answer(int n, boolean right) throws IOException {
+		return read("qa" + n + ".txt").stream().filter(l -> l.endsWith("," + right))
+				.findFirst().get().split(",")[0];
 	}
 
 	static Object field(Object o, String name) throws Exception {
