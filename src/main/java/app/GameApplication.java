@@ -46,8 +46,7 @@ public class GameApplication implements ActionListener{
 	
 	public GameApplication(){
 		
-		try{
-			InputStream is = rfinder.findInputStream("about.txt");
+		try (InputStream is = rfinder.findInputStream("about.txt")){
 			reader = new BufferedReader(new InputStreamReader(is));
 			aboutText = "";
 			String line;

@@ -85,9 +85,12 @@ public class GameBoard extends JPanel implements ActionListener {
 				answers[answerInd] = x;
 				answerInd++;
 			}
+			reader.close();
 			fileNum += 1;
 			if (fileNum == 12) {
 				EndPanel.main(args);
+				qTimer.stop();
+				timerLabel.stop();
 				yay.stop();
 				boo.stop();
 				yay.close();
@@ -248,10 +251,10 @@ public class GameBoard extends JPanel implements ActionListener {
 
 	public void handleAnswers() throws IOException {
 
-		readQAFiles();
-
 		qTimer.restart();
 		timerLabel.restart();
+		readQAFiles();
+
 		q.setText(question.getQuestion());
 		
 		a1.setText(answers[0].getAnswer());

@@ -35,11 +35,6 @@ public class Rectangle extends RuleBasedSprite {
 
 
 	public void handleTick(int time) {
-		// Keep the current image anchored to the bottom edge
-		r = rectangles[rec].getBounds2D();
-		h = r.getHeight();
-
-		
 		if (time - lastTime > 900){
 			if (rec != 9){
 				rec++;
@@ -47,6 +42,9 @@ public class Rectangle extends RuleBasedSprite {
 			lastTime = time;
 		}
 		
+		// Keep the current image anchored to the bottom edge
+		r = rectangles[rec].getBounds2D();
+		h = r.getHeight();
 		setLocation(0, 800 - h);
 	}
 

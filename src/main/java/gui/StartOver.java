@@ -16,12 +16,13 @@ public class StartOver extends JButton implements ActionListener {
 	private String message = "Start Over?";
 	private Font font2 = new Font("Georgia", Font.BOLD, 20);
 	private Color gold = new Color(203, 182, 119);
+	private Color purple = new Color(69, 0, 132);
 
 	public StartOver() {
 		setBounds(245, 600, 200, 50);
 		setFont(font2);
 		setBackground(gold);
-		setForeground(gold);
+		setForeground(purple);
 		setText(message);
 		setActionCommand("SO");
 		addActionListener(this);

@@ -105,7 +105,12 @@ class EndTest {
 
 	@Test
 	void startOverButtonOpensAStartScreen() throws Exception {
-		onEdt(() -> new StartOver().doClick());
+		onEdt(() -> {
+			StartOver startOver = new StartOver();
+			// The label can be read on the gold button
+			assertNotEquals(startOver.getBackground(), startOver.getForeground());
+			startOver.doClick();
+		});
 		assertEquals("JMU Trivia Game", all(JFrame.class).get(0).getTitle());
 		button("Start");
 	}
