@@ -43,9 +43,7 @@ public class Rectangle extends RuleBasedSprite {
 		}
 		
 		// Keep the current image anchored to the bottom edge
-		r = rectangles[rec].getBounds2D();
-		h = r.getHeight();
-		setLocation(0, 800 - h);
+		setLocation(0, 800 - getHeight());
 	}
 
 	@Override
