@@ -20,7 +20,6 @@ public class Message implements SimpleContent {
 
 	@Override
 	public void render(Graphics g) {
-		Font tFont = font;
 		Graphics2D g2 = (Graphics2D) g;
 		g2.setColor(purple);
 
@@ -30,7 +29,7 @@ public class Message implements SimpleContent {
 		GlyphVector gv;
 		
 		for (String m : message){
-			gv = tFont.createGlyphVector(g2.getFontRenderContext(),m);
+			gv = font.createGlyphVector(g2.getFontRenderContext(),m);
 			g2.drawGlyphVector(gv, x, y);
 			y += 100;
 		}

@@ -2,7 +2,6 @@ package gui;
 
 import io.ResourceFinder;
 
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 
 import resources.Marker;
@@ -24,10 +23,8 @@ public class Rectangle extends RuleBasedSprite {
 	private static Content[] rectangles = factory.createContents(names,
 			BufferedImage.TYPE_INT_BGR);
 
-	private double h;
 	private int rec = 0;
 	private int lastTime = 0;
-	private Rectangle2D r;
 
 	public Rectangle() {
 		super(rectangles[0]);
@@ -52,8 +49,6 @@ public class Rectangle extends RuleBasedSprite {
 	}
 
 	public double getHeight() {
-		r = rectangles[rec].getBounds2D();
-		h = r.getHeight();
-		return h;
+		return rectangles[rec].getBounds2D().getHeight();
 	}
 }
