@@ -6,6 +6,7 @@ import app.JApplication;
 import io.ResourceFinder;
 
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -22,7 +23,6 @@ import javax.sound.sampled.DataLine;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.JButton;
-import javax.swing.JPanel;
 
 import resources.Marker;
 
@@ -55,7 +55,7 @@ public class EndPanel extends JApplication implements ActionListener {
 
 	public void init() {
 		Color gold = new Color(203, 182, 119);
-		JPanel contentPane = (JPanel) getContentPane();
+		Container contentPane = getContentPane();
 		contentPane.setLayout(null);
 
 		//To get the images

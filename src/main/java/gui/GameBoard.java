@@ -5,7 +5,6 @@ import io.ResourceFinder;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -80,9 +79,8 @@ public class GameBoard extends JPanel implements ActionListener {
 			String answer;
 			while ((answer = reader.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(answer, ",");
-				Answer x = new Answer(st.nextToken(),
+				answers[answerInd] = new Answer(st.nextToken(),
 						Boolean.valueOf(st.nextToken()));
-				answers[answerInd] = x;
 				answerInd++;
 			}
 			reader.close();
@@ -274,8 +272,7 @@ public class GameBoard extends JPanel implements ActionListener {
 
 	@Override
 	public void paint(Graphics g) {
-		Graphics2D g2 = (Graphics2D) g;
-		g2.drawImage(newDDImg, 0, 0, null);
+		g.drawImage(newDDImg, 0, 0, null);
 		super.paintComponents(g);
 	}
 }
