@@ -1,5 +1,7 @@
 package gui;
 
+import app.GameApplication;
+
 import io.ResourceFinder;
 
 import java.awt.Color;
@@ -104,7 +106,7 @@ public class GameBoard extends JPanel implements ActionListener {
 		Color purple = new Color(69, 0, 132);
 		Font font = new Font("Georgia", Font.BOLD, 17);
 
-		setBounds(0, 0, 700, 830);
+		setBounds(0, 0, GameApplication.WIDTH, GameApplication.HEIGHT);
 		setLayout(null);
 
 		// To get the background image
@@ -112,7 +114,8 @@ public class GameBoard extends JPanel implements ActionListener {
 		ImageFactory imgF = new ImageFactory(rfinder);
 		BufferedImage ddImg = imgF.createBufferedImage("dukedog.jpeg",
 				BufferedImage.TYPE_INT_BGR);
-		newDDImg = ddImg.getScaledInstance(700, 830, 0);
+		newDDImg = ddImg.getScaledInstance(GameApplication.WIDTH,
+				GameApplication.HEIGHT, Image.SCALE_DEFAULT);
 
 		// Countdown label and question timer
 		timerLabel = new TimerLabel();
