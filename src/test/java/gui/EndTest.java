@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import app.GameApplication;
 import visual.dynamic.described.Stage;
 
-// Jobs 6 to 9: the end screen after the tenth answer, Start Over, the end screen alone and StartOver
+// The end screen after the tenth answer, Start Over, the end screen alone and StartOver
 class EndTest {
 
 	@AfterEach

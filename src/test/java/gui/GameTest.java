@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import app.GameApplication;
 
-// Jobs 1 to 5: the start screen, About, Start, an answer and a time-out
+// The start screen, About, Start, an answer and a time-out
 class GameTest {
 
 	@BeforeEach
